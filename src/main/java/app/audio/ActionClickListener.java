@@ -1,0 +1,106 @@
+package app.audio;
+
+import C3.s_2;
+import C3.z_2;
+
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.text.InputType;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.beltalin.autocut.MainActivity;
+
+/**
+ * The type picks the action: 0 selects a video, 1 runs the threshold analysis, and any other value
+ * opens the noise-profile scan dialog.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final MainActivity activity;
+
+    public ActionClickListener(MainActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (type) {
+            case 0:
+                MainActivity host = activity;
+                androidx.activity.result.c permissionLauncher = host.permissionLauncher;
+                // From Android 13 (API 33), reading videos needs READ_MEDIA_VIDEO; older versions
+                // need READ_EXTERNAL_STORAGE.
+                String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
+                        android.Manifest.permission.READ_MEDIA_VIDEO : android.Manifest.permission.READ_EXTERNAL_STORAGE;
+
+                /*
+                   Open the video picker if the permission is granted, otherwise request it.
+                */
+                if (z.f.a(host, permission) == PackageManager.PERMISSION_GRANTED) host.videoPickerLauncher.v0("video/*");
+                else if (host.shouldShowRequestPermissionRationale(permission)) {
+                    // When the user has denied before, a short reason is shown, and the request is
+                    // still made right after it.
+                    Toast.makeText(host, "Permission is needed to access videos.", Toast.LENGTH_LONG).show();
+                    permissionLauncher.v0(permission);
+                } else permissionLauncher.v0(permission);
+                break;
+            case 1:
+                // Both fields are parsed before anything runs; a missing video or any field that
+                // will not parse stops here with one shared toast.
+                Double value = B3.i_2.t0(activity.dbThresholdEditText.getText().toString());
+                Double padVal = B3.i_2.t0(activity.paddingEditText.getText().toString());
+                if (activity.selectedVideoUri == null || value == null || padVal == null) {
+                    Toast.makeText(activity, "Please select a video and enter a valid dB threshold.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // The loading state is set on the calling thread before the background work is
+                // started.
+                activity.setLoadingState("Analyzing...", true, true);
+                // Padding in seconds is turned into whole microseconds, so 0.25 gives 250,000; the
+                // fraction below one microsecond is cut off.
+                long pMicroslol = (long) (padVal * 1_000_000);
+                double threshold = value;
+                s_2.g(s_2.a(z_2.b), new NoiseScanCoroutine(activity, threshold, activity.selectedVideoUri, pMicroslol, null));
+                break;
+            default:
+                Uri videoUri = activity.selectedVideoUri;
+                if (videoUri == null) {
+                    Toast.makeText(activity, "Please select a video first.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
+                MainActivity act = this.activity;
+                EditText secondsInput = new EditText(act);
+                secondsInput.setHint("Seconds to scan (e.g., 15)");
+                // Number-only input limits the field to whole seconds; the default of 15 matches
+                // the hint.
+                secondsInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+                secondsInput.setText("15");
+                FrameLayout container = new FrameLayout(act);
+                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the field spans the
+                // dialog minus the 50-pixel side margins.
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+                params.leftMargin = params.rightMargin = 50;
+                container.addView(secondsInput, params);
+                G0.e_2 dialogBuilder = new G0.e_2(act);
+                // Title, message, custom view and the two buttons of the dialog
+                e.b_2 dialogParams = (e.b_2) dialogBuilder.l;
+                dialogParams.d = "⚠ Noise Profile Scan";
+                dialogParams.f = "Enter seconds FROM START to scan NOISE ONLY.";
+                dialogParams.o = container;
+                dialogParams.g = "Analyze";
+                dialogParams.h = new NoiseScanConfirmListener(secondsInput, act, videoUri, act);
+                dialogParams.i = "Cancel";
+                // The Cancel button has no listener, so it only closes the dialog.
+                dialogParams.j = null;
+                dialogBuilder.b().show();
+                break;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.audio;
+
+import android.content.DialogInterface;
+
+import com.beltalin.autocut.MainActivity;
+
+/**
+ * Passes the stored message to the activity on click; the type field is kept but never read here.
+ */
+public final class MessageDialogListener implements DialogInterface.OnClickListener {
+
+    public final int type;
+    public final MainActivity activity;
+    public final String message;
+
+    public MessageDialogListener(MainActivity activity, String message, int type) {
+        this.type = type;
+        this.activity = activity;
+        this.message = message;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        activity.onDialogChoice(message);
+    }
+}
