@@ -19,16 +19,25 @@ import Y0.n0_2
 
 import touch.ProgressUpdate
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.app.DownloadManager
+import android.content.ContentValues
 import android.content.Context
+import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.os.RemoteException
+import android.provider.MediaStore
 import android.provider.OpenableColumns
+import android.text.TextUtils
+import android.util.Log
 import android.widget.Button
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -40,11 +49,14 @@ import androidx.fragment.app.y_2
 
 import app.audio.ActionClickListener
 import app.audio.ActivityHolder
+import app.audio.AnalysisFailureCoroutine
 import app.audio.DismissDialogListener
 import ui.InitCallback
 import ui.InterstitialLoadListener
 import app.audio.MessageDialogListener
+import app.audio.ProgressPercentRunnable
 import app.audio.ResultCallback
+import app.audio.StatusToastRunnable
 import app.audio.UiStateUpdater
 
 import com.google.android.gms.internal.ads.U9
@@ -57,11 +69,10 @@ import G0.e_2
 import e.b_2
 import e.f
 
-import scan.NoiseScanCoroutine
-
 import startup.AppStartCoroutine
 
 import java.io.File
+import java.util.Locale
 
 import kotlin.math.sqrt
 
@@ -70,28 +81,34 @@ class MainActivity : f() {
     lateinit var selectVideoButton: Button
     lateinit var processVideoButton: Button
     lateinit var paddingEditText: EditText
-    lateinit var progressLabel: TextView
-    lateinit var statusText: TextView
-    lateinit var inputEditText: EditText
+    lateinit var progressStatusTextView: TextView
+    lateinit var selectedVideoTextView: TextView
+    lateinit var dbThresholdEditText: EditText
     lateinit var autoSuggestButton: Button
     lateinit var infoText: TextView
     lateinit var adContainer: FrameLayout
-    lateinit var rootLayout: ConstraintLayout
-    lateinit var percentText: TextView
+    lateinit var controlsGroup: ConstraintLayout
+    lateinit var progressTextView: TextView
+    lateinit var loadingOverlay: ProgressBar
 
-    lateinit var muxer: n0_2
-    lateinit var mainHandler: Handler
-    lateinit var uiHelper: ActionRunnable
+    lateinit var transformer: n0_2
+    lateinit var progressHandler: Handler
+    lateinit var progressRunnable: ActionRunnable
+    @JvmField
     var selectedVideoUri: Uri? = null
     var outputFile: File? = null
     var interstitialAd: U9? = null
 
+    lateinit var notificationPermissionLauncher: androidx.activity.result.c
+
     init {
-        i(y_2(3), ResultCallback(this, 0))
+        notificationPermissionLauncher = i(y_2(3), ResultCallback(this, 0))
     }
 
-    val saveOutputLauncher = i(y_2(1), ResultCallback(this, 1))
-    val pickVideoLauncher = i(y_2(3), ResultCallback(this, 2))
+    @JvmField
+    val videoPickerLauncher = i(y_2(1), ResultCallback(this, 1))
+    @JvmField
+    val permissionLauncher = i(y_2(3), ResultCallback(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,17 +118,22 @@ class MainActivity : f() {
         setContentView(R.layout.activity_main)
 
         selectVideoButton = findViewById(R.id.importButton)
-        statusText = findViewById(R.id.fileName)
-        inputEditText = findViewById(R.id.minSilenceDuration)
+        selectedVideoTextView = findViewById(R.id.fileName)
+        dbThresholdEditText = findViewById(R.id.minSilenceDuration)
         processVideoButton = findViewById(R.id.processButton)
         autoSuggestButton = findViewById(R.id.autoSuggest)
         adContainer = findViewById(R.id.adContainer)
-        val progressBar = findViewById<ProgressBar>(R.id.progressBar)
+        loadingOverlay = findViewById(R.id.progressBar)
         infoText = findViewById(R.id.infoText)
-        progressLabel = findViewById(R.id.progressLabel)
+        progressStatusTextView = findViewById(R.id.progressLabel)
         paddingEditText = findViewById(R.id.padding)
-        rootLayout = findViewById(R.id.container)
-        percentText = findViewById(R.id.percentText)
+        controlsGroup = findViewById(R.id.container)
+        progressTextView = findViewById(R.id.percentText)
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            z.f.a(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            notificationPermissionLauncher.v0(Manifest.permission.POST_NOTIFICATIONS)
+        }
 
 
         val initListener = InitCallback()
@@ -173,10 +195,10 @@ class MainActivity : f() {
 
         paddingEditText.setOnTouchListener(ProgressUpdate(1, this))
 
-        mainHandler = Handler(Looper.getMainLooper())
+        progressHandler = Handler(Looper.getMainLooper())
 
-        val noiseScan = NoiseScanCoroutine(2)
-        uiHelper = ActionRunnable(this, 24, noiseScan)
+        val noiseScan = v1.m_2()
+        progressRunnable = ActionRunnable(this, 24, noiseScan)
 
         val builder = m0_2(this)
         val holder = ActivityHolder(this)
@@ -195,7 +217,7 @@ class MainActivity : f() {
         }
         StringBuilder("Muxer.Factory ").append(muxerFactory)
 
-        muxer = n0_2(builder.a, builder.b, builder.c, builder.d, builder.e, builder.f, builder.g_2, builder.h, builder.i,
+        transformer = n0_2(builder.a, builder.b, builder.c, builder.d, builder.e, builder.f, builder.g_2, builder.h, builder.i,
             builder.j, muxerFactory, builder.l, builder.m, builder.n, builder.o)
 
         selectVideoButton.setOnClickListener(ActionClickListener(this, 0))
@@ -203,7 +225,7 @@ class MainActivity : f() {
         autoSuggestButton.setOnClickListener(ActionClickListener(this, 2))
     }
 
-    fun startDownload(url: String) {
+    fun onDialogChoice(url: String) {
         val dm = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val request = DownloadManager.Request(Uri.parse(url))
             .setTitle("Auto Cut Update")
@@ -214,7 +236,7 @@ class MainActivity : f() {
     }
 
     @SuppressLint("Range")
-    fun getDisplayName(uri: Uri): String {
+    fun getFileName(uri: Uri): String {
         var name = "Unknown file"
         contentResolver.query(uri, null, null, null, null)?.use { cursor ->
             if (cursor.moveToFirst()) {
@@ -226,8 +248,100 @@ class MainActivity : f() {
         return name
     }
 
-    fun showStatus(status: String, showProgress: Boolean, showInfo: Boolean) {
+    fun setLoadingState(status: String?, showProgress: Boolean, showInfo: Boolean) {
         runOnUiThread(UiStateUpdater(this, showProgress, status, showInfo))
+    }
+
+    // Already on the UI thread; both flags show the same percentage.
+    fun UpdateSilenceProgress(percent: Int, flag: Boolean) {
+        ProgressPercentRunnable(this, percent, if (flag) 1 else 0).run()
+    }
+
+    // End of a failed noise scan: no audio track (type 0) or an unreadable file (type 2).
+    fun ShowPreviewBitmap(result: Any?, noAudio: Boolean) {
+        AnalysisFailureCoroutine(this, null, if (noAudio) 0 else 2).f(result ?: k3.e_2.c)
+    }
+
+    // End of a failed silence scan: an error while reading (type 1) or no audio track (type 3).
+    fun ShowSilenceSegments(result: Any?, failed: Boolean) {
+        AnalysisFailureCoroutine(this, null, if (failed) 1 else 3).f(result ?: k3.e_2.c)
+    }
+
+    // The suggested threshold goes into the dB field with one decimal, e.g. -40.0.
+    fun ShowGainTask(thresholdDb: Double) {
+        dbThresholdEditText.setText(String.format(Locale.US, "%.1f", thresholdDb))
+        setLoadingState(null, false, false)
+    }
+
+    fun ReportSilenceResults(seconds: Double, segments: List<Pair<Long, Long>>, uri: Uri) {
+        setLoadingState(null, false, false)
+        val builder = e_2(this)
+        val params = builder.l as b_2
+        params.d = "Analysis Complete"
+        params.f = String.format(Locale.US, "Found %d segments in %.1f seconds.", segments.size, seconds)
+        params.g = "Export Video"
+        params.h = DialogInterface.OnClickListener { _, _ -> exportVideo(segments, uri) }
+        params.i = "Save XML"
+        params.j = DialogInterface.OnClickListener { _, _ -> Thread { saveSegmentsXml(segments, uri) }.start() }
+        builder.b().show()
+    }
+
+    // The transformer cuts the video into outputFile; ActivityHolder takes it on from there.
+    private fun exportVideo(segments: List<Pair<Long, Long>>, uri: Uri) {
+        val output = File(cacheDir, "autocut_export.mp4")
+        outputFile = output
+        setLoadingState("Exporting...", true, true)
+        transformer.c(uri, segments, output.path)
+        progressHandler.post(progressRunnable)
+    }
+
+    // Runs off the UI thread: writes the segment list, in seconds, as XML into Downloads.
+    private fun saveSegmentsXml(segments: List<Pair<Long, Long>>, uri: Uri) {
+        val retriever = MediaMetadataRetriever()
+        val durationMs = try {
+            retriever.setDataSource(this, uri)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
+        } catch (e: Exception) {
+            runOnUiThread(StatusToastRunnable(this, 3))
+            return
+        } finally {
+            retriever.release()
+        }
+        try {
+            val xml = StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
+            xml.append("<segments source=\"${TextUtils.htmlEncode(getFileName(uri))}\" duration=\"${durationMs / 1000.0}\">\n")
+            for ((start, end) in segments) {
+                xml.append("    <segment start=\"${start / 1_000_000.0}\" end=\"${end / 1_000_000.0}\"/>\n")
+            }
+            xml.append("</segments>\n")
+            val values = ContentValues()
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, "autocut_segments_${System.currentTimeMillis()}.xml")
+            values.put(MediaStore.MediaColumns.MIME_TYPE, "text/xml")
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
+            val item = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)!!
+            contentResolver.openOutputStream(item)!!.use { it.write(xml.toString().toByteArray()) }
+            runOnUiThread(StatusToastRunnable(this, 1))
+        } catch (e: Exception) {
+            Log.e("MainActivity", "Saving the XML failed", e)
+            runOnUiThread(StatusToastRunnable(this, 2))
+        }
+    }
+
+    // RMS level of 16-bit little-endian PCM samples
+    fun calculateRms(buffer: ByteArray): Double {
+        val range = 0 until buffer.size step 2
+        val realEnd = range.last + if (range.step > 0) 0 else 0
+        var i = range.first
+        var sum = 0.0
+        while ((if (range.step > 0) i <= realEnd else i >= realEnd)) {
+            val sample = ((buffer[i + 1].toInt() shl 8) or (buffer[i].toInt() and 0xFF)).toShort() / 32767.0
+            sum += sample * sample
+            i += range.step
+        }
+        if (buffer.isEmpty()) {
+            return 0.0
+        }
+        return sqrt(sum / (buffer.size / 2))
     }
 
     companion object {
@@ -247,24 +361,6 @@ class MainActivity : f() {
             params.j = dismiss
             params.k = false
             builder.b().show()
-        }
-
-        // RMS level of 16-bit little-endian PCM samples
-        @JvmStatic
-        fun computeRms(activity: MainActivity, buffer: ByteArray): Double {
-            val range = 0 until buffer.size step 2
-            val realEnd = range.last + if (range.step > 0) 0 else 0
-            var i = range.first
-            var sum = 0.0
-            while ((if (range.step > 0) i <= realEnd else i >= realEnd)) {
-                val sample = ((buffer[i + 1].toInt() shl 8) or (buffer[i].toInt() and 0xFF)).toShort() / 32767.0
-                sum += sample * sample
-                i += range.step
-            }
-            if (buffer.isEmpty()) {
-                return 0.0
-            }
-            return sqrt(sum / (buffer.size / 2))
         }
     }
 

@@ -1,0 +1,67 @@
+package startup;
+
+import android.util.Log;
+
+import com.beltalin.autocut.MainActivity;
+import com.beltalin.autocut.R;
+
+import org.json.JSONObject;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.stream.Collectors;
+
+/**
+ * The update check that MainActivity launches on IO at start: reads {"versionCode": N, "url": "…"}
+ * from the update URL and offers the update when N is above the installed version code. No answer,
+ * or a bad one, shows nothing.
+ */
+public final class AppStartCoroutine extends o3.f implements u3.p_2 {
+
+    public final MainActivity activity;
+    public final int type;
+
+    public AppStartCoroutine(MainActivity activity, m3.d_2 continuation, int type) {
+        super(continuation);
+        this.activity = activity;
+        this.type = type;
+    }
+
+    @Override
+    public final m3.d_2 a(m3.d_2 continuation) {
+        return new AppStartCoroutine(activity, continuation, type);
+    }
+
+    @Override
+    public final Object e(Object scope, Object continuation) {
+        AppStartCoroutine coroutine = (AppStartCoroutine) a((m3.d_2) continuation);
+        return coroutine.f(k3.e_2.c);
+    }
+
+    @Override
+    public final Object f(Object result) {
+        t2.e_2.e0(result);
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(activity.getString(R.string.update_url)).openConnection();
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            String body;
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {
+                body = reader.lines().collect(Collectors.joining("\n"));
+            }
+            JSONObject update = new JSONObject(body);
+            long latest = update.getLong("versionCode");
+            String url = update.getString("url");
+            long installed = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).getLongVersionCode();
+            if (latest > installed) {
+                activity.runOnUiThread(() -> MainActivity.showUpdateDialog(activity, url));
+            }
+        } catch (Exception ex) {
+            Log.w("AppStartCoroutine", "Update check failed: " + ex);
+        }
+        return k3.e_2.c;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in, declarations only, for a minified Media3 internal.
+package Y0;
+
+public class F_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in, declarations only, for a minified Media3 internal.
+package Y0;
+
+public class L_2 {
+    public int k;
+}

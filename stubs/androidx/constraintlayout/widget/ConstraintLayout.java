@@ -1,0 +1,12 @@
+// Stand-in for androidx ConstraintLayout: a plain view group that stacks its children as a LinearLayout does.
+package androidx.constraintlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class ConstraintLayout extends LinearLayout {
+    public ConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in, declarations only, for a minified Media3 internal.
+package g0;
+
+public class B_2 {
+    public J_2 j;
+}
