@@ -197,8 +197,8 @@ class MainActivity : f() {
 
         progressHandler = Handler(Looper.getMainLooper())
 
-        val noiseScan = v1.m_2()
-        progressRunnable = ActionRunnable(this, 24, noiseScan)
+        val progressHolder = v1.m_2()
+        progressRunnable = ActionRunnable(this, 24, progressHolder)
 
         val builder = m0_2(this)
         val holder = ActivityHolder(this)

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,7 +75,7 @@ class UpdateTest {
         startApp()
         waitFor("the update check") { asked.get() == 1 }
         Thread.sleep(300)
-        waitFor("the main looper") { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(latestDialog())
     }
 }
