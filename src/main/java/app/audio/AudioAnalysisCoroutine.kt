@@ -16,6 +16,7 @@ suspend fun MainActivity.AudioAnalysisCoroutine(uri: Uri, durationUs: Long) {
         extractor.setDataSource(this@AudioAnalysisCoroutine, uri, null)
     } catch (e: Exception) {
         e.printStackTrace()
+        extractor.release()
         withContext(Dispatchers.Main) {
             ShowPreviewBitmap(null, false)
         }
@@ -37,6 +38,7 @@ suspend fun MainActivity.AudioAnalysisCoroutine(uri: Uri, durationUs: Long) {
     // The error flag is true here, unlike the silence scanner, which passes false for a missing
     // audio track.
     if (audioTrackIndex == -1 || format == null) {
+        extractor.release()
         withContext(Dispatchers.Main) { ShowPreviewBitmap(null, true) }
         return
     }
@@ -49,61 +51,66 @@ suspend fun MainActivity.AudioAnalysisCoroutine(uri: Uri, durationUs: Long) {
 
     val bufferInfo = MediaCodec.BufferInfo()
     var isEOF = false
+    var isInputEOF = false
 
-    while (!isEOF) {
-        // Input
-        val inIndex = codec.dequeueInputBuffer(10000)
-        if (inIndex >= 0) {
-            val buffer = codec.getInputBuffer(inIndex)!!
-            val sampleSize = extractor.readSampleData(buffer, 0)
-            if (sampleSize < 0) {
-                codec.queueInputBuffer(
-                    inIndex,
-                    0,
-                    0,
-                    0L,
-                    MediaCodec.BUFFER_FLAG_END_OF_STREAM
-                )
-                isEOF = true
-            } else {
-                codec.queueInputBuffer(inIndex, 0, sampleSize, extractor.sampleTime, 0)
-                extractor.advance()
+    try {
+        while (!isEOF) {
+            // Input
+            val inIndex = if (isInputEOF) -1 else codec.dequeueInputBuffer(10000)
+            if (inIndex >= 0) {
+                val buffer = codec.getInputBuffer(inIndex)!!
+                val sampleSize = extractor.readSampleData(buffer, 0)
+                if (sampleSize < 0) {
+                    codec.queueInputBuffer(
+                        inIndex,
+                        0,
+                        0,
+                        0L,
+                        MediaCodec.BUFFER_FLAG_END_OF_STREAM
+                    )
+                    isInputEOF = true
+                } else {
+                    codec.queueInputBuffer(inIndex, 0, sampleSize, extractor.sampleTime, 0)
+                    extractor.advance()
+                }
+            }
+
+            // Output
+            var outIndex = codec.dequeueOutputBuffer(bufferInfo, 10000)
+            while (outIndex >= 0) {
+                // Update Progress
+                val progress = ((bufferInfo.presentationTimeUs * 100) / durationUs).toInt()
+                runOnUiThread { UpdateSilenceProgress(progress, true) }
+
+                // Stop once past the analyzed duration
+                if (bufferInfo.presentationTimeUs > durationUs) {
+                    isEOF = true
+                    break
+                }
+
+                // RMS Calculation
+                val buffer = codec.getOutputBuffer(outIndex)!!
+                // Sized from bufferInfo.size; the buffer position is not set to bufferInfo.offset
+                // first.
+                val chunk = ByteArray(bufferInfo.size)
+                buffer.get(chunk)
+
+                if (chunk.isNotEmpty()) {
+                    val rms = calculateRms(chunk)
+                    levels.add(rms)
+                }
+
+                // The decoder's last buffer ends the scan once everything queued has been drained.
+                if (bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) isEOF = true
+                codec.releaseOutputBuffer(outIndex, false)
+                outIndex = codec.dequeueOutputBuffer(bufferInfo, 10000)
             }
         }
-
-        // Output
-        var outIndex = codec.dequeueOutputBuffer(bufferInfo, 10000)
-        while (outIndex >= 0) {
-            // Update Progress
-            val progress = ((bufferInfo.presentationTimeUs * 100) / durationUs).toInt()
-            runOnUiThread { UpdateSilenceProgress(progress, true) }
-
-            // Stop once past the analyzed duration
-            if (bufferInfo.presentationTimeUs > durationUs) {
-                isEOF = true
-                break
-            }
-
-            // RMS Calculation
-            val buffer = codec.getOutputBuffer(outIndex)!!
-            // Sized from bufferInfo.size; the buffer position is not set to bufferInfo.offset
-            // first.
-            val chunk = ByteArray(bufferInfo.size)
-            buffer.get(chunk)
-
-            if (chunk.isNotEmpty()) {
-                val rms = calculateRms(chunk)
-                levels.add(rms)
-            }
-
-            codec.releaseOutputBuffer(outIndex, false)
-            outIndex = codec.dequeueOutputBuffer(bufferInfo, 10000)
-        }
+    } finally {
+        codec.stop()
+        codec.release()
+        extractor.release()
     }
-
-    codec.stop()
-    codec.release()
-    extractor.release()
 
     // Default threshold used when no level was measured or the chosen level is zero, since log10
     // of zero is not finite.
