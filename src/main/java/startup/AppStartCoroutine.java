@@ -14,36 +14,42 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.stream.Collectors;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The update check that MainActivity launches on IO at start: reads {"versionCode": N, "url": "…"}
  * from the update URL and offers the update when N is above the installed version code. No answer,
  * or a bad one, shows nothing.
  */
-public final class AppStartCoroutine extends o3.f implements u3.p_2 {
+public final class AppStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
     public final int type;
 
-    public AppStartCoroutine(MainActivity activity, m3.d_2 continuation, int type) {
-        super(continuation);
+    public AppStartCoroutine(MainActivity activity, Continuation continuation, int type) {
+        super(2, continuation);
         this.activity = activity;
         this.type = type;
     }
 
     @Override
-    public final m3.d_2 a(m3.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AppStartCoroutine(activity, continuation, type);
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
-        AppStartCoroutine coroutine = (AppStartCoroutine) a((m3.d_2) continuation);
-        return coroutine.f(k3.e_2.c);
+    public final Object invoke(Object scope, Object continuation) {
+        AppStartCoroutine coroutine = (AppStartCoroutine) create(scope, (Continuation) continuation);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object f(Object result) {
-        t2.e_2.e0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(activity.getString(R.string.update_url)).openConnection();
             connection.setConnectTimeout(5000);
@@ -62,6 +68,6 @@ public final class AppStartCoroutine extends o3.f implements u3.p_2 {
         } catch (Exception ex) {
             Log.w("AppStartCoroutine", "Update check failed: " + ex);
         }
-        return k3.e_2.c;
+        return Unit.INSTANCE;
     }
 }

@@ -6,15 +6,13 @@ import android.adservices.topics.TopicsManager
 
 import androidx.core.os.asOutcomeReceiver
 
-import com.google.android.gms.internal.ads.GF
-
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 abstract class TopicsFetcher(val mTopicsManager: TopicsManager) {
 
     open fun buildRequest(request: TopicsRequest): GetTopicsRequest =
 
-        GF.f(GF.e()).build()
+        GetTopicsRequest.Builder().build()
 
     open suspend fun fetchTopics(request: TopicsRequest): TopicsResult {
         val getTopicsRequest = buildRequest(request)

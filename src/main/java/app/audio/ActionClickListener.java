@@ -1,8 +1,5 @@
 package app.audio;
 
-import C3.s_2;
-import C3.z_2;
-
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
@@ -13,6 +10,14 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.beltalin.autocut.MainActivity;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The type picks the action: 0 selects a video, 1 runs the threshold analysis, and any other value
@@ -53,8 +58,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 // Both fields are parsed before anything runs; a missing video or any field that
                 // will not parse stops here with one shared toast.
-                Double value = B3.i_2.t0(activity.dbThresholdEditText.getText().toString());
-                Double padVal = B3.i_2.t0(activity.paddingEditText.getText().toString());
+                Double value = StringsKt.toDoubleOrNull(activity.dbThresholdEditText.getText().toString());
+                Double padVal = StringsKt.toDoubleOrNull(activity.paddingEditText.getText().toString());
                 if (activity.selectedVideoUri == null || value == null || padVal == null) {
                     Toast.makeText(activity, "Please select a video and enter a valid dB threshold.", Toast.LENGTH_SHORT).show();
                     return;
@@ -66,7 +71,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // fraction below one microsecond is cut off.
                 long pMicroslol = (long) (padVal * 1_000_000);
                 double threshold = value;
-                s_2.g(s_2.a(z_2.b), new NoiseScanCoroutine(activity, threshold, activity.selectedVideoUri, pMicroslol, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new NoiseScanCoroutine(activity, threshold, activity.selectedVideoUri, pMicroslol, null));
                 break;
             default:
                 Uri videoUri = activity.selectedVideoUri;

@@ -1,14 +1,19 @@
 package app.audio;
 
-import C3.s_2;
-import C3.z_2;
-
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.Toast;
 
 import com.beltalin.autocut.MainActivity;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class NoiseScanConfirmListener implements DialogInterface.OnClickListener {
 
@@ -28,14 +33,15 @@ public final class NoiseScanConfirmListener implements DialogInterface.OnClickLi
     public void onClick(DialogInterface dialog, int which) {
         // Empty or non-numeric input gives null, which falls to the error toast below, as do zero
         // and negative values.
-        Long seconds = B3.j_2.x0(secondsInput.getText().toString());
+        Long seconds = StringsKt.toLongOrNull(secondsInput.getText().toString());
         if (seconds != null && seconds > 0) {
             // Seconds become microseconds, so 15 gives 15,000,000.
             long micros = seconds * 1_000_000L;
             // The loading state goes up on the UI thread before the background analysis is
             // started.
             activity.runOnUiThread(new StatusToastRunnable(activity, 0));
-            s_2.g(s_2.a(z_2.b), new AudioAnalysisCoroutine(activity, videoUri, micros, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new AudioAnalysisCoroutine(activity, videoUri, micros, null));
         } else {
             Toast.makeText(context, "Please enter a valid number of seconds.", Toast.LENGTH_SHORT).show();
         }

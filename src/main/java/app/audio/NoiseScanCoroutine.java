@@ -4,13 +4,18 @@ import android.net.Uri;
 
 import com.beltalin.autocut.MainActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The background step that Process Video launches on IO: runs the silence scan for one threshold and
  * padding; the scan reports its own results and failures on the UI thread.
  */
-public final class NoiseScanCoroutine extends o3.f implements u3.p_2 {
+public final class NoiseScanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
     public final double thresholdDb;
@@ -18,8 +23,8 @@ public final class NoiseScanCoroutine extends o3.f implements u3.p_2 {
     public final long paddingUs;
     private int label;
 
-    public NoiseScanCoroutine(MainActivity activity, double thresholdDb, Uri uri, long paddingUs, m3.d_2 continuation) {
-        super(continuation);
+    public NoiseScanCoroutine(MainActivity activity, double thresholdDb, Uri uri, long paddingUs, Continuation continuation) {
+        super(2, continuation);
         this.activity = activity;
         this.thresholdDb = thresholdDb;
         this.uri = uri;
@@ -27,25 +32,25 @@ public final class NoiseScanCoroutine extends o3.f implements u3.p_2 {
     }
 
     @Override
-    public final m3.d_2 a(m3.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new NoiseScanCoroutine(activity, thresholdDb, uri, paddingUs, continuation);
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
-        NoiseScanCoroutine coroutine = (NoiseScanCoroutine) a((m3.d_2) continuation);
-        return coroutine.f(k3.e_2.c);
+    public final Object invoke(Object scope, Object continuation) {
+        NoiseScanCoroutine coroutine = (NoiseScanCoroutine) create(scope, (Continuation) continuation);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object f(Object result) {
-        t2.e_2.e0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The first pass starts the scan; if it suspended, the pass that resumes it only ends the step.
         if (label == 0) {
             label = 1;
             Object done = SilenceSegmentScannerKt.SilenceSegmentScanner(activity, thresholdDb, uri, paddingUs, this);
             if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return done;
         }
-        return k3.e_2.c;
+        return Unit.INSTANCE;
     }
 }

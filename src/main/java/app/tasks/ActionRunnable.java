@@ -53,6 +53,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import l0.P_2;
 
 /**
@@ -500,26 +502,26 @@ public final class ActionRunnable implements Runnable {
                 v1.m_2 progress = (v1.m_2) this.argument;
                 n0_2 transformer = activity.transformer;
                 if (transformer == null) {
-                    v3.e_2.g("transformer");
+                    Intrinsics.throwUninitializedPropertyAccessException("transformer");
                     throw null;
                 }
                 // The label updates only when b returns 2; polling continues regardless.
                 if (transformer.b(progress) == 2) {
                     TextView progressView = activity.progressTextView;
                     if (progressView == null) {
-                        v3.e_2.g("progressTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressTextView");
                         throw null;
                     }
                     progressView.setText(progress.k + "%");
                 }
                 Handler handler = activity.progressHandler;
                 if (handler == null) {
-                    v3.e_2.g("progressHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressHandler");
                     throw null;
                 }
                 ActionRunnable runnable = activity.progressRunnable;
                 if (runnable == null) {
-                    v3.e_2.g("progressRunnable");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressRunnable");
                     throw null;
                 }
                 // Reposts itself every 500 ms, so polling runs until the handler's callbacks are

@@ -2,9 +2,6 @@ package com.beltalin.autocut
 
 import app.tasks.ActionRunnable
 
-import C3.s_2
-import C3.z_2
-
 import J1.g
 
 import Q1.I0_2
@@ -76,6 +73,10 @@ import java.util.Locale
 
 import kotlin.math.sqrt
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
 class MainActivity : f() {
 
     lateinit var selectVideoButton: Button
@@ -114,7 +115,7 @@ class MainActivity : f() {
         super.onCreate(savedInstanceState)
 
 
-        s_2.g(s_2.a(z_2.b), AppStartCoroutine(this, null, 1))
+        CoroutineScope(Dispatchers.IO).launch(block = AppStartCoroutine(this, null, 1) as suspend CoroutineScope.() -> Unit)
         setContentView(R.layout.activity_main)
 
         selectVideoButton = findViewById(R.id.importButton)
@@ -259,12 +260,12 @@ class MainActivity : f() {
 
     // End of a failed noise scan: no audio track (type 0) or an unreadable file (type 2).
     fun ShowPreviewBitmap(result: Any?, noAudio: Boolean) {
-        AnalysisFailureCoroutine(this, null, if (noAudio) 0 else 2).f(result ?: k3.e_2.c)
+        AnalysisFailureCoroutine(this, null, if (noAudio) 0 else 2).invokeSuspend(result ?: Unit)
     }
 
     // End of a failed silence scan: an error while reading (type 1) or no audio track (type 3).
     fun ShowSilenceSegments(result: Any?, failed: Boolean) {
-        AnalysisFailureCoroutine(this, null, if (failed) 1 else 3).f(result ?: k3.e_2.c)
+        AnalysisFailureCoroutine(this, null, if (failed) 1 else 3).invokeSuspend(result ?: Unit)
     }
 
     // The suggested threshold goes into the dB field with one decimal, e.g. -40.0.
