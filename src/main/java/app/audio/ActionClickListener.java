@@ -58,9 +58,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 // Both fields are parsed before anything runs; a missing video or any field that
                 // will not parse stops here with one shared toast.
-                Double value = StringsKt.toDoubleOrNull(activity.dbThresholdEditText.getText().toString());
-                Double padVal = StringsKt.toDoubleOrNull(activity.paddingEditText.getText().toString());
-                if (activity.selectedVideoUri == null || value == null || padVal == null) {
+                Double thresholdDb = StringsKt.toDoubleOrNull(activity.dbThresholdEditText.getText().toString());
+                Double paddingSeconds = StringsKt.toDoubleOrNull(activity.paddingEditText.getText().toString());
+                if (activity.selectedVideoUri == null || thresholdDb == null || paddingSeconds == null) {
                     Toast.makeText(activity, "Please select a video and enter a valid dB threshold.", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -69,10 +69,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.setLoadingState("Analyzing...", true, true);
                 // Padding in seconds is turned into whole microseconds, so 0.25 gives 250,000; the
                 // fraction below one microsecond is cut off.
-                long pMicroslol = (long) (padVal * 1_000_000);
-                double threshold = value;
+                long paddingUs = (long) (paddingSeconds * 1_000_000);
+                double threshold = thresholdDb;
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new NoiseScanCoroutine(activity, threshold, activity.selectedVideoUri, pMicroslol, null));
+                        new NoiseScanCoroutine(activity, threshold, activity.selectedVideoUri, paddingUs, null));
                 break;
             default:
                 Uri videoUri = activity.selectedVideoUri;

@@ -18,7 +18,7 @@ suspend fun MainActivity.AudioAnalysisCoroutine(uri: Uri, durationUs: Long) {
         e.printStackTrace()
         extractor.release()
         withContext(Dispatchers.Main) {
-            ShowPreviewBitmap(null, false)
+            ShowNoiseScanFailure(null, false)
         }
         return
     }
@@ -39,7 +39,7 @@ suspend fun MainActivity.AudioAnalysisCoroutine(uri: Uri, durationUs: Long) {
     // audio track.
     if (audioTrackIndex == -1 || format == null) {
         extractor.release()
-        withContext(Dispatchers.Main) { ShowPreviewBitmap(null, true) }
+        withContext(Dispatchers.Main) { ShowNoiseScanFailure(null, true) }
         return
     }
 
@@ -128,6 +128,6 @@ suspend fun MainActivity.AudioAnalysisCoroutine(uri: Uri, durationUs: Long) {
     }
 
     withContext(Dispatchers.Main) {
-        ShowGainTask(thresholdDb)
+        ShowSuggestedThreshold(thresholdDb)
     }
 }

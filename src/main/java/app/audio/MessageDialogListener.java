@@ -5,22 +5,22 @@ import android.content.DialogInterface;
 import com.beltalin.autocut.MainActivity;
 
 /**
- * Passes the stored message to the activity on click; the type field is kept but never read here.
+ * Passes the stored update URL to the activity on click; the type field is kept but never read here.
  */
 public final class MessageDialogListener implements DialogInterface.OnClickListener {
 
     public final int type;
     public final MainActivity activity;
-    public final String message;
+    public final String url;
 
-    public MessageDialogListener(MainActivity activity, String message, int type) {
+    public MessageDialogListener(MainActivity activity, String url, int type) {
         this.type = type;
         this.activity = activity;
-        this.message = message;
+        this.url = url;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.onDialogChoice(message);
+        activity.onDialogChoice(url);
     }
 }

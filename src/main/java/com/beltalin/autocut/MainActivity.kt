@@ -259,17 +259,17 @@ class MainActivity : f() {
     }
 
     // End of a failed noise scan: no audio track (type 0) or an unreadable file (type 2).
-    fun ShowPreviewBitmap(result: Any?, noAudio: Boolean) {
+    fun ShowNoiseScanFailure(result: Any?, noAudio: Boolean) {
         AnalysisFailureCoroutine(this, null, if (noAudio) 0 else 2).invokeSuspend(result ?: Unit)
     }
 
     // End of a failed silence scan: an error while reading (type 1) or no audio track (type 3).
-    fun ShowSilenceSegments(result: Any?, failed: Boolean) {
+    fun ShowSegmentScanFailure(result: Any?, failed: Boolean) {
         AnalysisFailureCoroutine(this, null, if (failed) 1 else 3).invokeSuspend(result ?: Unit)
     }
 
     // The suggested threshold goes into the dB field with one decimal, e.g. -40.0.
-    fun ShowGainTask(thresholdDb: Double) {
+    fun ShowSuggestedThreshold(thresholdDb: Double) {
         dbThresholdEditText.setText(String.format(Locale.US, "%.1f", thresholdDb))
         setLoadingState(null, false, false)
     }
