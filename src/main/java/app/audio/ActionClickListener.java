@@ -37,8 +37,6 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (type) {
             case 0:
-                MainActivity host = activity;
-                androidx.activity.result.c permissionLauncher = host.permissionLauncher;
                 // From Android 13 (API 33), reading videos needs READ_MEDIA_VIDEO; older versions
                 // need READ_EXTERNAL_STORAGE.
                 String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
@@ -47,13 +45,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 /*
                    Open the video picker if the permission is granted, otherwise request it.
                 */
-                if (z.f.a(host, permission) == PackageManager.PERMISSION_GRANTED) host.videoPickerLauncher.v0("video/*");
-                else if (host.shouldShowRequestPermissionRationale(permission)) {
+                if (z.f.a(activity, permission) == PackageManager.PERMISSION_GRANTED) activity.videoPickerLauncher.v0("video/*");
+                else if (activity.shouldShowRequestPermissionRationale(permission)) {
                     // When the user has denied before, a short reason is shown, and the request is
                     // still made right after it.
-                    Toast.makeText(host, "Permission is needed to access videos.", Toast.LENGTH_LONG).show();
-                    permissionLauncher.v0(permission);
-                } else permissionLauncher.v0(permission);
+                    Toast.makeText(activity, "Permission is needed to access videos.", Toast.LENGTH_LONG).show();
+                    activity.permissionLauncher.v0(permission);
+                } else activity.permissionLauncher.v0(permission);
                 break;
             case 1:
                 // Both fields are parsed before anything runs; a missing video or any field that
@@ -70,9 +68,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Padding in seconds is turned into whole microseconds, so 0.25 gives 250,000; the
                 // fraction below one microsecond is cut off.
                 long paddingUs = (long) (paddingSeconds * 1_000_000);
-                double threshold = thresholdDb;
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new NoiseScanCoroutine(activity, threshold, activity.selectedVideoUri, paddingUs, null));
+                        new NoiseScanCoroutine(activity, thresholdDb, activity.selectedVideoUri, paddingUs, null));
                 break;
             default:
                 Uri videoUri = activity.selectedVideoUri;
@@ -81,27 +78,26 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
 
-                MainActivity act = this.activity;
-                EditText secondsInput = new EditText(act);
+                EditText secondsInput = new EditText(activity);
                 secondsInput.setHint("Seconds to scan (e.g., 15)");
                 // Number-only input limits the field to whole seconds; the default of 15 matches
                 // the hint.
                 secondsInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 secondsInput.setText("15");
-                FrameLayout container = new FrameLayout(act);
+                FrameLayout container = new FrameLayout(activity);
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the field spans the
                 // dialog minus the 50-pixel side margins.
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
                 params.leftMargin = params.rightMargin = 50;
                 container.addView(secondsInput, params);
-                G0.e_2 dialogBuilder = new G0.e_2(act);
+                G0.e_2 dialogBuilder = new G0.e_2(activity);
                 // Title, message, custom view and the two buttons of the dialog
-                e.b_2 dialogParams = (e.b_2) dialogBuilder.l;
+                e.b_2 dialogParams = dialogBuilder.l;
                 dialogParams.d = "⚠ Noise Profile Scan";
                 dialogParams.f = "Enter seconds FROM START to scan NOISE ONLY.";
                 dialogParams.o = container;
                 dialogParams.g = "Analyze";
-                dialogParams.h = new NoiseScanConfirmListener(secondsInput, act, videoUri, act);
+                dialogParams.h = new NoiseScanConfirmListener(secondsInput, activity, videoUri, activity);
                 dialogParams.i = "Cancel";
                 // The Cancel button has no listener, so it only closes the dialog.
                 dialogParams.j = null;

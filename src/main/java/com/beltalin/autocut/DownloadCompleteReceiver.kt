@@ -15,8 +15,6 @@ class DownloadCompleteReceiver : BroadcastReceiver() {
                 val dm = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 val uri = dm.getUriForDownloadedFile(downloadId)
                 if (uri != null) {
-                    uri.toString()
-                    
                     try {
                         // Use VIEW action
                         val installIntent = Intent(Intent.ACTION_VIEW).apply {

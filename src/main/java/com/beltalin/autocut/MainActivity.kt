@@ -63,7 +63,6 @@ import com.google.android.gms.internal.ads.ya
 
 import G0.e_2
 
-import e.b_2
 import e.f
 
 import startup.AppStartCoroutine
@@ -216,7 +215,6 @@ class MainActivity : f() {
         if (options.c != null) {
             builder.a(options.c)
         }
-        StringBuilder("Muxer.Factory ").append(muxerFactory)
 
         transformer = n0_2(builder.a, builder.b, builder.c, builder.d, builder.e, builder.f, builder.g_2, builder.h, builder.i,
             builder.j, muxerFactory, builder.l, builder.m, builder.n, builder.o)
@@ -277,7 +275,7 @@ class MainActivity : f() {
     fun ReportSilenceResults(seconds: Double, segments: List<Pair<Long, Long>>, uri: Uri) {
         setLoadingState(null, false, false)
         val builder = e_2(this)
-        val params = builder.l as b_2
+        val params = builder.l
         params.d = "Analysis Complete"
         params.f = String.format(Locale.US, "Found %d segments in %.1f seconds.", segments.size, seconds)
         params.g = "Export Video"
@@ -330,14 +328,10 @@ class MainActivity : f() {
 
     // RMS level of 16-bit little-endian PCM samples
     fun calculateRms(buffer: ByteArray): Double {
-        val range = 0 until buffer.size step 2
-        val realEnd = range.last + if (range.step > 0) 0 else 0
-        var i = range.first
         var sum = 0.0
-        while ((if (range.step > 0) i <= realEnd else i >= realEnd)) {
+        for (i in 0 until buffer.size step 2) {
             val sample = ((buffer[i + 1].toInt() shl 8) or (buffer[i].toInt() and 0xFF)).toShort() / 32767.0
             sum += sample * sample
-            i += range.step
         }
         if (buffer.isEmpty()) {
             return 0.0
@@ -351,7 +345,7 @@ class MainActivity : f() {
         @JvmStatic
         fun showUpdateDialog(activity: MainActivity, url: String) {
             val builder = e_2(activity)
-            val params = builder.l as b_2
+            val params = builder.l
             params.d = "Update Available"
             params.f = "A new version of Auto Cut Pro is available. Would you like to update now?"
             val listener = MessageDialogListener(activity, url, 1)
