@@ -85,9 +85,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 secondsInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 secondsInput.setText("15");
                 FrameLayout container = new FrameLayout(activity);
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the field spans the
-                // dialog minus the 50-pixel side margins.
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+                // The field spans the dialog minus the 50-pixel side margins.
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 params.leftMargin = params.rightMargin = 50;
                 container.addView(secondsInput, params);
                 G0.e_2 dialogBuilder = new G0.e_2(activity);

@@ -303,7 +303,7 @@ public final class ActionRunnable implements Runnable {
                                 case 20:
                                     // Subtype 20 maps to 9 only from SDK 29; on older releases it
                                     // stays 0.
-                                    if (Build.VERSION.SDK_INT >= 29) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                         networkType = 9;
                                     }
                                     break;
@@ -318,7 +318,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 // From SDK 31 a result of 5 is re-checked through a telephony callback; if
                 // registering throws, 5 is reported as is.
-                if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && networkType == 5) {
                     try {
                         TelephonyManager telephony = (TelephonyManager) context.getSystemService("phone");
                         telephony.getClass();
